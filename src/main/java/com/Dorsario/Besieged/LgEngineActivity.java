@@ -17,7 +17,7 @@ public class LgEngineActivity extends LeviathanUnityActivity
     	if(layoutName.equals("menu_g_no_fb"))
     		retVal = R.layout.menu_g_no_fb;
     	
-    	if(layoutName.equals("menu_iad"))
+    	if(layoutName.equals("menu_iab"))
     		retVal = R.layout.menu_iab;
     	
     	if(layoutName.equals("menuf"))

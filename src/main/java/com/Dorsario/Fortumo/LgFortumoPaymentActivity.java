@@ -59,7 +59,7 @@ public class LgFortumoPaymentActivity extends PaymentActivity
         System.out.println("Payment was cancelled!");
         // Reports the outcome to Unity's FortumoManager object. The second argument is the name of
         // the method Unity calls.
-        LgFortumoPlugin.instance().UnitySendMessage("temp product id", "purchaseCancelled");
+        LgFortumoPlugin.instance().UnitySendMessage(LgFortumoPlugin.GetProductId(), "purchaseCancelled");
         DestroyThis();
     }
 
@@ -67,7 +67,7 @@ public class LgFortumoPaymentActivity extends PaymentActivity
     protected void onPaymentFailed(PaymentResponse paymentResponse) {
         Toast.makeText(this, "Payment failed", Toast.LENGTH_SHORT).show();
         System.out.println("Payment failed!");
-        LgFortumoPlugin.instance().UnitySendMessage("temp product id", "purchaseFailed");
+        LgFortumoPlugin.instance().UnitySendMessage(LgFortumoPlugin.GetProductId(), "purchaseFailed");
         DestroyThis();
     }
 
@@ -75,7 +75,7 @@ public class LgFortumoPaymentActivity extends PaymentActivity
     protected void onPaymentPending(PaymentResponse paymentResponse) {
         Toast.makeText(this, "Payment not confirmed", Toast.LENGTH_SHORT).show();
         System.out.println("Payment is pending!");
-        LgFortumoPlugin.instance().UnitySendMessage("temp product id", "purchasePending");
+        LgFortumoPlugin.instance().UnitySendMessage(LgFortumoPlugin.GetProductId(), "purchasePending");
         DestroyThis();
     }
 
@@ -83,7 +83,7 @@ public class LgFortumoPaymentActivity extends PaymentActivity
     protected void onPaymentSuccess(PaymentResponse paymentResponse) {
         Toast.makeText(this, "Payment received", Toast.LENGTH_SHORT).show();
         System.out.println("Payment succeeded!");
-        LgFortumoPlugin.instance().UnitySendMessage("temp product id", "purchaseSucceeded");
+        LgFortumoPlugin.instance().UnitySendMessage(LgFortumoPlugin.GetProductId(), "purchaseSucceeded");
         DestroyThis();
     }
 }

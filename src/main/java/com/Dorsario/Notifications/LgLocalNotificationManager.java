@@ -62,8 +62,8 @@ public class LgLocalNotificationManager {
 		
 		// The receiver class and request code 0 form the identity that clearSetLocalNotifications
 		// rebuilds to cancel. Extras are not part of that match, so a new alarm replaces any
-		// pending one.
-		PendingIntent sender = PendingIntent.getBroadcast(unityContext, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+		// pending one; FLAG_UPDATE_CURRENT puts this call's texts into a PendingIntent still alive.
+		PendingIntent sender = PendingIntent.getBroadcast(unityContext, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 		// Get the AlarmManager service
 		AlarmManager aM = (AlarmManager)unityContext.getSystemService(Context.ALARM_SERVICE);
 		// RTC uses wall-clock time and does not wake the device. The alarm fires when the device
