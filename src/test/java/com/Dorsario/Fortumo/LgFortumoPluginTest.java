@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.Dorsario.Besieged.LgEngineActivity;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,28 +74,22 @@ public class LgFortumoPluginTest
 		assertTrue(payment.isFinishing());
 	}
 
+	private static void assertOutcome(Intent intent, Consumer<LgFortumoPaymentActivity> outcome, String method, String toast)
+	{
+		LgFortumoPaymentActivity payment = Robolectric.buildActivity(LgFortumoPaymentActivity.class, intent).get();
+		outcome.accept(payment);
+		assertEquals("FortumoManager." + method + "(castle)", lastUnityMessage());
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		assertTrue(payment.isFinishing());
+	}
+
 	@Test
 	public void eachPaymentOutcomeSendsItsOwnMethodWithTheProductAndFinishes()
 	{
 		Intent intent = purchase("castle");
-		String[][] outcomes = {
-			{"purchaseSucceeded", "Payment received"},
-			{"purchaseFailed", "Payment failed"},
-			{"purchasePending", "Payment not confirmed"},
-			{"purchaseCancelled", "Payment canceled by user"}};
-		for (String[] outcome : outcomes)
-		{
-			LgFortumoPaymentActivity payment = Robolectric.buildActivity(LgFortumoPaymentActivity.class, intent).get();
-			switch (outcome[0])
-			{
-				case "purchaseSucceeded": payment.onPaymentSuccess(null); break;
-				case "purchaseFailed": payment.onPaymentFailed(null); break;
-				case "purchasePending": payment.onPaymentPending(null); break;
-				default: payment.onPaymentCanceled(null);
-			}
-			assertEquals("FortumoManager." + outcome[0] + "(castle)", lastUnityMessage());
-			assertEquals(outcome[1], ShadowToast.getTextOfLatestToast());
-			assertTrue(payment.isFinishing());
-		}
+		assertOutcome(intent, payment -> payment.onPaymentSuccess(null), "purchaseSucceeded", "Payment received");
+		assertOutcome(intent, payment -> payment.onPaymentFailed(null), "purchaseFailed", "Payment failed");
+		assertOutcome(intent, payment -> payment.onPaymentPending(null), "purchasePending", "Payment not confirmed");
+		assertOutcome(intent, payment -> payment.onPaymentCanceled(null), "purchaseCancelled", "Payment canceled by user");
 	}
 }
