@@ -18,17 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LgEngineActivityTest
 {
+	private ActivityController<LgEngineActivity> controller;
 	private LgEngineActivity activity;
 
 	@Before
 	public void startGame()
 	{
-		activity = Robolectric.buildActivity(LgEngineActivity.class).create().get();
+		controller = Robolectric.buildActivity(LgEngineActivity.class).create();
+		activity = controller.get();
 	}
 
 	private static String lastW3iLog()
@@ -45,7 +48,7 @@ public class LgEngineActivityTest
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			activity.onStart();
+			controller.start();
 		} finally {
 			System.setOut(out);
 		}
