@@ -86,10 +86,9 @@ public class LgLocalNotificationTest
 	}
 
 	@Test
-	public void aNotificationSetAfterAClearCarriesItsOwnTexts() throws Exception
+	public void aSecondNotificationSetWhileTheFirstIsPendingCarriesItsOwnTexts() throws Exception
 	{
 		LgLocalNotificationManager.setLocalNotification("Your walls are rebuilt", "Come back", 60000);
-		LgLocalNotificationManager.clearSetLocalNotifications();
 		LgLocalNotificationManager.setLocalNotification("Gold is ready", "Treasury", 60000);
 		Notification notification = fireAlarm();
 		assertEquals("Treasury", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
