@@ -36,10 +36,10 @@ public class LgLocalNotificationManager {
 		Calendar calendar = Calendar.getInstance();
 		// Splits the delay into calendar fields. For example, 90061001 ms becomes 1 day, 1 hour, 1
 		// minute, 1 second and 1 ms.
-		int days = (int) Math.floor(millisecondsTillDisplay/(24*3600*1000));
+		int days = (int) (millisecondsTillDisplay/(24*3600*1000));
 		millisecondsTillDisplay = millisecondsTillDisplay - 24*3600*1000*(long)days;
 		int hours = (int) (millisecondsTillDisplay/(3600*1000));
-		millisecondsTillDisplay = millisecondsTillDisplay - (long)hours*3600*1000;
+		millisecondsTillDisplay = millisecondsTillDisplay - hours*3600*1000;
 		int minutes = (int) (millisecondsTillDisplay / (60*1000));
 		millisecondsTillDisplay = millisecondsTillDisplay - minutes*60*1000;
 		int seconds = (int) (millisecondsTillDisplay / 1000);
