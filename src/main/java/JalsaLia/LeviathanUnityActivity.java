@@ -34,8 +34,7 @@ public class LeviathanUnityActivity extends UnityPlayerActivity
     	System.out.println("onCreate LeviathanUnityActivity");
     	
         super.onCreate(savedInstanceState);
-    	com.w3i.advertiser.W3iConnect vgi = new com.w3i.advertiser.W3iConnect(this,true);
-   	 	vgi.appWasRun(5036);   	 
+    	new W3iConnect(this,true).appWasRun(5036);
     }
     
     @Override
