@@ -19,12 +19,12 @@ public class LgFortumoPlugin
     private static LgFortumoPlugin thisInstance;
 	
 	/**
-	 * Calls the method named by receiver on the Unity object FortumoManager, passing message as
+	 * Calls the method named by methodName on the Unity object FortumoManager, passing message as
 	 * its argument.
 	 */
-	public void UnitySendMessage(String message, String receiver)
+	public void UnitySendMessage(String message, String methodName)
 	{
-		UnityPlayer.UnitySendMessage("FortumoManager", receiver, message);
+		UnityPlayer.UnitySendMessage("FortumoManager", methodName, message);
 	}
 	
 	public static LgFortumoPlugin instance()
